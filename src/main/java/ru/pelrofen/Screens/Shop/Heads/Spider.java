@@ -1,0 +1,101 @@
+package ru.pelrofen.Screens.Shop.Heads;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+import ru.pelrofen.Main;
+import ru.pelrofen.Screens.Game.Actors.Head;
+
+public class Spider extends Actor {
+
+    private static  int state;
+    private static boolean bought = false;
+    private int price = 40;
+
+
+    private Texture texture;
+    private Sprite sprite;
+    private String innerSrc = "Spider";
+
+    /**
+     * Written to Head.headSrc on selection; "selected" means string equality with it.
+     */
+    private String headSrc = "shopScreen/heads/head"+innerSrc+"1.png";
+
+    Texture select = new Texture( "shopScreen/heads/head"+innerSrc+"3.png");
+    Texture unselect  = new Texture("shopScreen/heads/head"+innerSrc+"1.png");
+
+    private Main main;
+
+
+    // 1 - allowed to press but not selected
+    // 2 - unpurchased
+    // 3 - purchased and selected
+
+    public Spider(final Main main) {
+        this.main = main;
+        // Slot 3 of Head.boughtHeads is this head's; bought is static and once true stays true
+        // here.
+        if (Head.boughtHeads[3]){
+            bought=true;
+        }
+        // Gives state 1, 2 or 3 only, so one texture below is always loaded before setBounds uses
+        // its size.
+        if (!bought) state = 2;
+        else{
+            if (bought && !Head.headSrc.equals(headSrc))  state = 1;
+            else state = 3;
+        }
+        if (state == 1) this.sprite = new Sprite(texture = new Texture("shopScreen/heads/head"+innerSrc+"1.png"));
+        if (state == 2) this.sprite = new Sprite(texture = new Texture("shopScreen/heads/head"+innerSrc+"2.png"));
+        if (state == 3) this.sprite = new Sprite(texture = new Texture("shopScreen/heads/head"+innerSrc+"3.png"));
+        setBounds( 534, 1108, texture.getWidth(), texture.getHeight());
+        addListener(new InputListener(){
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // Sets state 3, which keeps the purchase branch from also firing on this touch.
+                if ((state == 1) && bought ){
+                    sprite.setTexture(select);
+                    Head.headSrc = headSrc;
+                    state = 3;
+
+                }
+                if (state == 2){
+                    // Uses >=, so exactly 40 buys it and leaves 0; less leaves everything
+                    // unchanged.
+                    if (Head.allMoney >= price) {
+                        Head.allMoney -= price;
+                        sprite.setTexture(select);
+                        Head.headSrc = headSrc;
+                        state = 3;
+                        bought = true;
+                        Head.boughtHeads[3] = true;
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
+
+
+    @Override
+    public void act(float delta) {
+        sprite.setBounds(getX(), getY(), getWidth(), getHeight());
+        // Unbought heads are skipped and keep their locked texture.
+        if ((!Head.headSrc.equals(headSrc)) && bought && (state != 1)){
+            sprite.setTexture(unselect);
+            state = 1;
+        }
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        sprite.draw(batch);
+    }
+
+}
