@@ -80,7 +80,6 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 		});
 
 		setContentView(layout);
-		config.hideStatusBar = true;
 	}
 
 	/**

@@ -35,8 +35,8 @@ public class ScoreText extends Actor {
         scoreFont.setColor(Color.YELLOW);
         // Both values start at screen centre and shift right by 50 plus one space width per digit,
         // then scale by widthCoef; the y values are 815 and 750, times heightCoef.
-        scoreFont.draw(batch, "" + Head.deadScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Main.loseScore).length() * scoreFont.getSpaceWidth()) * Main.widthCoef, 815 * Main.heightCoef);
+        scoreFont.draw(batch, "" + Head.deadScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Head.deadScore).length() * scoreFont.getSpaceXadvance()) * Main.widthCoef, 815 * Main.heightCoef);
         // A best score of 120 has 3 digits, so x = width/2 + (50 + 3 * spaceWidth) * widthCoef.
-        scoreFont.draw(batch, "" + Head.bestScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Head.bestScore).length() * scoreFont.getSpaceWidth()) * Main.widthCoef, 750 * Main.heightCoef);
+        scoreFont.draw(batch, "" + Head.bestScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Head.bestScore).length() * scoreFont.getSpaceXadvance()) * Main.widthCoef, 750 * Main.heightCoef);
     }
 }

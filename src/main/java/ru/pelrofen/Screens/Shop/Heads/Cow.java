@@ -11,7 +11,7 @@ import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Game.Actors.Head;
 
 /**
- * Shop tile for the Cow head: price 70, purchase flag kept in Head.boughtHeads[7].
+ * Shop tile for the Cow head: price 70, purchase flag kept in Head.boughtHeads[6].
  */
 public class Cow extends Actor {
 
@@ -34,7 +34,7 @@ public class Cow extends Actor {
 
     public Cow(Main main) {
         this.main = main;
-        if (Head.boughtHeads[7] == true) {
+        if (Head.boughtHeads[6] == true) {
             bought = true;
         }
         if (bought == false) {
@@ -72,7 +72,7 @@ public class Cow extends Actor {
                     Head.headSrc = headSrc;
                     state = 3;
                     bought = true;
-                    Head.boughtHeads[7] = true;
+                    Head.boughtHeads[6] = true;
                 }
                 return true;
             }

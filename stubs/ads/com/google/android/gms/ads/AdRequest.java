@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's AdRequest (the SDK is not served here): a request carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {}
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
