@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -70,6 +71,22 @@ public class Device {
                     Thread.currentThread().interrupt();
                 }
             }
+        }
+    }
+
+    /** The app goes to the background: libGDX's GL thread (here a helper thread) runs the pause. */
+    public void pause() {
+        AtomicBoolean paused = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!paused.get()) graphics.onDrawFrame(GL);
+        });
+        glThread.start();
+        controller.pause();
+        paused.set(true);
+        try {
+            glThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
