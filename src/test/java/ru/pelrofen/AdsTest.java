@@ -55,13 +55,16 @@ public class AdsTest {
     }
 
     @Test
-    public void fifthLossShowsLoadedInterstitial() {
+    public void fifthLossShowsLoadedInterstitialAndClosingLoadsNext() {
         Main.gameLoseCount = 4;
         device.tap(400, 1020);
         device.run(3);
         assertEquals(3, Main.gameState);
         assertEquals(0, Main.gameLoseCount);
         assertEquals(1, interstitialsShown());
+        Main.gameLoseCount = 5;
+        device.run(0.2);
+        assertEquals(2, interstitialsShown());
     }
 
     @Test
