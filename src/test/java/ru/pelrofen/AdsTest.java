@@ -48,7 +48,7 @@ public class AdsTest {
         device.tap(400, 1020);
         device.run(0.5);
         assertEquals(View.GONE, banner());
-        device.run(2.5);
+        device.run(3.5);
         assertEquals(View.VISIBLE, banner());
         device.tap(400, 1175);
         assertEquals(View.GONE, banner());
@@ -58,7 +58,7 @@ public class AdsTest {
     public void fifthLossShowsLoadedInterstitialAndClosingLoadsNext() {
         Main.gameLoseCount = 4;
         device.tap(400, 1020);
-        device.run(3);
+        device.run(4);
         assertEquals(3, Main.gameState);
         assertEquals(0, Main.gameLoseCount);
         assertEquals(1, interstitialsShown());

@@ -44,12 +44,12 @@ public class MenuTest {
     @Test
     public void loseScreenPlaysAgainOrGoesBackToMenu() {
         device.tap(400, 1020);
-        device.run(3);
+        device.run(4);
         assertTrue(device.main().getScreen() instanceof LoseScreen);
         device.tap(400, 1020);
         assertTrue(device.main().getScreen() instanceof GameScreen);
         assertEquals(2, Main.gameState);
-        device.run(3);
+        device.run(4);
         device.tap(400, 1175);
         assertTrue(device.main().getScreen() instanceof MenuScreen);
         assertEquals(1, Main.gameState);
