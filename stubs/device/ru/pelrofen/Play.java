@@ -22,6 +22,7 @@ public class Play {
         Device device = new Device();
         report(device, "start");
         for (String step : System.getProperty("steps", "").split(";")) {
+            if (step.isBlank()) continue;
             String[] words = step.trim().split("\\s+");
             try {
                 if (words[0].equals("tap") && words.length == 3) {
@@ -29,10 +30,9 @@ public class Play {
                 } else if (words[0].equals("wait") && words.length == 2) {
                     device.run(Double.parseDouble(words[1]));
                 } else {
-                    if (!step.isBlank()) System.out.println("skipped step, not understood: " + step.trim());
-                    continue;
+                    throw new IllegalArgumentException();
                 }
-            } catch (NumberFormatException e) {
+            } catch (IllegalArgumentException e) {
                 System.out.println("skipped step, not understood: " + step.trim());
                 continue;
             }
