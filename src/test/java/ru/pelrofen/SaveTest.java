@@ -42,9 +42,9 @@ public class SaveTest {
     @Test
     public void progressSavedOnReachingMenuIsReadBackOnNextStart() {
         device.tap(400, 1185);
-        device.tap((90 + 44) * 800 / 720f, 1280 - (888 + 44)); // Blaze head, 100
-        device.tap((534 + 44) * 800 / 720f, 1280 - (775 + 44)); // sand background, 80
-        device.tap((534 + 44) * 800 / 720f, 1280 - (329 + 44)); // orange arrow, 100
+        ShopTest.tapTile(device, 90, 888); // Blaze head, 100
+        ShopTest.tapTile(device, 534, 775); // sand background, 80
+        ShopTest.tapTile(device, 534, 329); // orange arrow, 100
         Head.bestScore = 12;
         device.tap(400, 1175);
         Fresh.process();
@@ -60,7 +60,7 @@ public class SaveTest {
     @Test
     public void pauseSaves() {
         device.tap(400, 1185);
-        device.tap((423 + 44) * 800 / 720f, 1280 - (1108 + 44)); // Skelet head, 30
+        ShopTest.tapTile(device, 423, 1108); // Skelet head, 30
         assertEquals(10000, stats().getInt("AllMoney", -1));
         device.pause();
         assertEquals(9970, stats().getInt("AllMoney", -1));

@@ -29,22 +29,22 @@ public class ShopTest {
     }
 
     /** A tap on the middle of the shop tile whose lower left corner is at (x, y) of the 720x1280 stage. */
-    private void tapTile(float x, float y) {
+    static void tapTile(Device device, float x, float y) {
         device.tap((x + 44) * 800 / 720, 1280 - (y + 44));
     }
 
     @Test
     public void tapBuysAffordableItemAndSelectsBoughtOne() {
-        tapTile(201, 1108); // Creeper, 10
+        tapTile(device, 201, 1108); // Creeper, 10
         assertEquals(9990, Head.allMoney);
         assertEquals("shopScreen/heads/headCreeper1.png", Head.headSrc);
-        tapTile(201, 998); // Sheep, 60
+        tapTile(device, 201, 998); // Sheep, 60
         assertEquals(9930, Head.allMoney);
         assertEquals("shopScreen/heads/headSheep1.png", Head.headSrc);
-        tapTile(201, 1108); // the Creeper again: bought, so only selected
+        tapTile(device, 201, 1108); // the Creeper again: bought, so only selected
         assertEquals(9930, Head.allMoney);
         assertEquals("shopScreen/heads/headCreeper1.png", Head.headSrc);
-        tapTile(90, 1108); // the standard head is free
+        tapTile(device, 90, 1108); // the standard head is free
         assertEquals("headSprite.png", Head.headSrc);
         assertEquals(9930, Head.allMoney);
     }
@@ -52,9 +52,9 @@ public class ShopTest {
     @Test
     public void tapOnItemMoneyDoesNotCoverChangesNothing() {
         Head.allMoney = 19;
-        tapTile(312, 1108); // Zombie, 20
-        tapTile(534, 555); // bedrock background, 3000
-        tapTile(534, 219); // sky arrow, 1500
+        tapTile(device, 312, 1108); // Zombie, 20
+        tapTile(device, 534, 555); // bedrock background, 3000
+        tapTile(device, 534, 219); // sky arrow, 1500
         assertEquals(19, Head.allMoney);
         assertEquals("headSprite.png", Head.headSrc);
         assertEquals("bgPlayState.png", Head.bgSrc);
@@ -64,9 +64,9 @@ public class ShopTest {
 
     @Test
     public void nextRoundUsesChosenImages() throws Exception {
-        tapTile(90, 998); // Enderman head, 50
-        tapTile(312, 775); // brick background, 40
-        tapTile(312, 439); // green arrow, 45
+        tapTile(device, 90, 998); // Enderman head, 50
+        tapTile(device, 312, 775); // brick background, 40
+        tapTile(device, 312, 439); // green arrow, 45
         assertEquals(10000 - 135, Head.allMoney);
         device.tap(400, 1175);
         device.tap(400, 1020);
@@ -80,14 +80,14 @@ public class ShopTest {
 
     @Test
     public void boughtCowStaysApartFromGhastAfterRestart() {
-        tapTile(312, 998); // Cow, 70
+        tapTile(device, 312, 998); // Cow, 70
         device.tap(400, 1175);
         Fresh.process();
         device = new Device();
         assertEquals(9930, Head.allMoney);
         assertTrue(Head.boughtHeads[6]);
         device.tap(400, 1185);
-        tapTile(423, 998); // Ghast, 80: not bought, so this tap buys it
+        tapTile(device, 423, 998); // Ghast, 80: not bought, so this tap buys it
         assertEquals(9850, Head.allMoney);
     }
 
