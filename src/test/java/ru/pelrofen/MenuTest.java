@@ -3,6 +3,8 @@ package ru.pelrofen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +55,17 @@ public class MenuTest {
         device.tap(400, 1175);
         assertTrue(device.main().getScreen() instanceof MenuScreen);
         assertEquals(1, Main.gameState);
+    }
+
+    @Test
+    public void leavingAScreenFreesItsTextures() {
+        int menu = Texture.getNumManagedTextures();
+        device.tap(400, 1185);
+        device.tap(400, 1175);
+        assertEquals(menu, Texture.getNumManagedTextures());
+        device.tap(400, 1020);
+        device.run(4);
+        device.tap(400, 1175);
+        assertEquals(menu, Texture.getNumManagedTextures());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.IdentityHashMap;
@@ -27,11 +28,13 @@ public class RoundTest {
     /** Each arrow seen, and whether it flies to the right (it entered on the left). */
     private final Map<Actor, Boolean> rightward = new IdentityHashMap<>();
     private float hover = 475;
+    private int menuTextures;
 
     @Before
     public void startRound() {
         Fresh.process();
         device = new Device();
+        menuTextures = Texture.getNumManagedTextures();
         device.tap(400, 1020);
         head = device.actor(Head.class);
     }
@@ -74,6 +77,8 @@ public class RoundTest {
         assertEquals(moneyBefore + coins, Head.allMoney);
         assertTrue(Head.deadScore >= 1);
         assertEquals(Head.deadScore, Head.bestScore);
+        device.tap(400, 1175); // the passed arrows' textures went as they left
+        assertEquals(menuTextures, Texture.getNumManagedTextures());
     }
 
     /** Where the head hovers: the coin's height when the way there is clear, else the nearest height no arrow comes at. */

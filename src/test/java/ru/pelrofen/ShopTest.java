@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.pelrofen.Screens.Game.Actors.Arrow;
 import ru.pelrofen.Screens.Game.Actors.Head;
+import ru.pelrofen.Screens.Shop.Bgs.SandBg;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -60,6 +61,17 @@ public class ShopTest {
         assertEquals("bgPlayState.png", Head.bgSrc);
         assertEquals("arrowSprite", Head.arrowSrc);
         assertFalse(Head.boughtHeads[1] || Head.boughtBgs[13] || Head.boughtArrows[13]);
+    }
+
+    @Test
+    public void tilesOfOneKindKeepTheirOwnPurchase() {
+        Head.allMoney = 0;
+        Head.boughtBgs[3] = true;
+        new SandBg(80, "sandBg", 3);
+        device.stage().addActor(new SandBg(80, "sandBg", 4));
+        tapTile(device, 534, 775); // the unbought one, on top
+        assertEquals("bgPlayState.png", Head.bgSrc);
+        assertFalse(Head.boughtBgs[4]);
     }
 
     @Test

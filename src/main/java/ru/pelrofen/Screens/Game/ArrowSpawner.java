@@ -54,6 +54,7 @@ public class ArrowSpawner {
 					stage.addActor(new Arrow(head, 1));
 				}else{
 					Timer.instance().clear();
+					return;
 				}
 
 				final float delay = MathUtils.random(0.5f,1);

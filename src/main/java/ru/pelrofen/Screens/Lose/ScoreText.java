@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Game.Actors.Head;
@@ -13,7 +14,7 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Draws the score from the run that just ended and the best score in yellow, with the font scaled
  * by Main.heightCoef.
  */
-public class ScoreText extends Actor {
+public class ScoreText extends Actor implements Disposable {
     private BitmapFont scoreFont;
     private Main main;
 
@@ -38,5 +39,10 @@ public class ScoreText extends Actor {
         scoreFont.draw(batch, "" + Head.deadScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Head.deadScore).length() * scoreFont.getSpaceXadvance()) * Main.widthCoef, 815 * Main.heightCoef);
         // A best score of 120 has 3 digits, so x = width/2 + (50 + 3 * spaceWidth) * widthCoef.
         scoreFont.draw(batch, "" + Head.bestScore, Gdx.graphics.getWidth() / 2 + (50 + Integer.toString(Head.bestScore).length() * scoreFont.getSpaceXadvance()) * Main.widthCoef, 750 * Main.heightCoef);
+    }
+
+    @Override
+    public void dispose() {
+        scoreFont.dispose();
     }
 }

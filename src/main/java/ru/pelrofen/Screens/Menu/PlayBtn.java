@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Game.GameScreen;
@@ -16,7 +17,7 @@ import ru.pelrofen.Screens.Game.GameScreen;
  * Button that starts a round. It is centred, so ShopBtn, placed by this button's up texture, ends
  * 37 scaled pixels left of its right edge.
  */
-public class PlayBtn extends Actor {
+public class PlayBtn extends Actor implements Disposable {
     private Main main;
     private Sprite sprite;
     private Sound selectSound;
@@ -59,5 +60,12 @@ public class PlayBtn extends Actor {
     @Override
     public void act(float delta) {
         sprite.setBounds(getX(), getY(), getWidth(), getHeight());
+    }
+
+    @Override
+    public void dispose() {
+        textureUp.dispose();
+        textureDown.dispose();
+        selectSound.dispose();
     }
 }

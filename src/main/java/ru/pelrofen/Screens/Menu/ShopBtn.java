@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Shop.ShopScreen;
@@ -16,7 +17,7 @@ import ru.pelrofen.Screens.Shop.ShopScreen;
  * Menu button that opens the shop. It shows the down texture and plays the select sound while
  * pressed.
  */
-public class ShopBtn extends Actor {
+public class ShopBtn extends Actor implements Disposable {
     private Main main;
     private Sprite sprite;
     private Sound selectSound;
@@ -41,6 +42,7 @@ public class ShopBtn extends Actor {
         // x = width/2 + (playWidth/2 - shopWidth - 37) * widthCoef, so the right edge sits 37
         // scaled pixels left of width/2 + playWidth/2 * widthCoef.
         setBounds(Gdx.graphics.getWidth() / 2 + (sizeable.getWidth() / 2 - textureUp.getWidth() - position) * Main.widthCoef, 50 * Main.heightCoef, textureUp.getWidth() * Main.widthCoef, textureUp.getHeight() * Main.heightCoef);
+        sizeable.dispose();
 
         InputListener inputListener = new InputListener() {
             @Override
@@ -75,5 +77,12 @@ public class ShopBtn extends Actor {
         // The sprite, not the actor, is what gets drawn, so it is resized to the actor's bounds
         // every frame.
         sprite.setBounds(getX(), getY(), getWidth(), getHeight());
+    }
+
+    @Override
+    public void dispose() {
+        textureUp.dispose();
+        textureDown.dispose();
+        selectSound.dispose();
     }
 }

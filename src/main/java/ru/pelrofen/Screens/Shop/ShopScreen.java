@@ -5,7 +5,9 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import ru.pelrofen.Main;
@@ -269,7 +271,7 @@ public class ShopScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        stage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -284,15 +286,16 @@ public class ShopScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     /**
-     * Game.setScreen only calls hide(), which is empty here. The batch and stage are released only
-     * when dispose() is called explicitly.
+     * Game.setScreen only calls hide(), which calls this; show() builds everything again. The tiles'
+     * textures go with the batch and the stage.
      */
     @Override
     public void dispose() {
+        for (Actor actor : stage.getActors()) if (actor instanceof Disposable) ((Disposable) actor).dispose();
         batch.dispose();
         stage.dispose();
     }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Menu.MenuScreen;
@@ -16,7 +17,7 @@ import ru.pelrofen.Screens.Menu.MenuScreen;
  * Button back to the menu, centred under the shop's rows in the 720x1280 virtual space. It shows
  * the down texture and plays the select sound while pressed.
  */
-public class ShopScreenBtnMenu extends Actor {
+public class ShopScreenBtnMenu extends Actor implements Disposable {
     private Main main;
     private Sprite sprite;
     private Sound selectSound;
@@ -59,5 +60,12 @@ public class ShopScreenBtnMenu extends Actor {
     @Override
     public void act(float delta) {
         sprite.setBounds(getX(), getY(), getWidth(), getHeight());
+    }
+
+    @Override
+    public void dispose() {
+        textureUp.dispose();
+        textureDown.dispose();
+        selectSound.dispose();
     }
 }

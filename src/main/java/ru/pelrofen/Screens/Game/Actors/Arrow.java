@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Timer;
 
 import ru.pelrofen.Main;
@@ -18,7 +19,7 @@ import ru.pelrofen.Screens.Lose.LoseScreen;
  * An arrow that crosses the screen horizontally at the head's height when it spawns. Surviving it
  * scores one point; touching the head ends the round.
  */
-public class Arrow extends Actor{
+public class Arrow extends Actor implements Disposable {
 
     private SpriteBatch batch;
     private Sprite sprite;
@@ -70,6 +71,7 @@ public class Arrow extends Actor{
         if(  (posX >= Gdx.graphics.getWidth() && direction == 1) || (posX <= -width && direction == -1)  ){
             head.setCurScore(head.getCurScore()+1);
             remove();
+            dispose();
         }
         setPosition(posX,posY);
         //Смерть при столкновении с головой, также учитываются лучший и текущий результаты, переданные с помощью статических переменных из класса Head
@@ -101,6 +103,12 @@ public class Arrow extends Actor{
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        texture.dispose();
+        deathSound.dispose();
     }
 
 }

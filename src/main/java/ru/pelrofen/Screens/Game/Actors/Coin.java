@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Timer;
 
 import ru.pelrofen.Main;
@@ -16,7 +17,7 @@ import ru.pelrofen.Main;
  * A coin that reappears at random heights on the screen's vertical centre line. Each pickup is
  * worth one more than the last.
  */
-public class Coin extends Actor{
+public class Coin extends Actor implements Disposable {
 
     private float posX, posY;
     private float width, height;
@@ -92,5 +93,11 @@ public class Coin extends Actor{
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if(useable) sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        texture.dispose();
+        pickupSound.dispose();
     }
 }

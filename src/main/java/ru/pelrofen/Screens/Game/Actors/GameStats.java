@@ -5,13 +5,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 
 /**
  * Draws the current score and the current round's coins in the top-left corner.
  */
-public class GameStats extends Actor{
+public class GameStats extends Actor implements Disposable {
 
     private BitmapFont scoreFont;
     private Head head;
@@ -36,6 +37,11 @@ public class GameStats extends Actor{
         scoreFont.setColor(Color.YELLOW);
         // 40 scaled px below the score line.
         scoreFont.draw(batch, ""+head.getCurMoney(), 5, Gdx.graphics.getHeight()-70* Main.heightCoef);
+    }
+
+    @Override
+    public void dispose() {
+        scoreFont.dispose();
     }
 
 }

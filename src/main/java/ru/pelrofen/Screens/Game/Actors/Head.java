@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 
@@ -13,7 +14,7 @@ import ru.pelrofen.Main;
  * The player's head. Its static fields hold selections, purchases and results shared across
  * screens, and they outlive any single Head.
  */
-public class Head extends Actor {
+public class Head extends Actor implements Disposable {
         
     public static int headCount = 14; //Кл-во скинов
     public static int bgsCount = 14; //Кл-во фонов
@@ -132,6 +133,13 @@ public class Head extends Actor {
 
     public Main getMain(){
         return main;
+    }
+
+    @Override
+    public void dispose() {
+        texture.dispose();
+        deathTexture.dispose();
+        jumpSound.dispose();
     }
 
 }

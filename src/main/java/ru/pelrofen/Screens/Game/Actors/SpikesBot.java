@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.Timer;
 
 import ru.pelrofen.Main;
@@ -15,7 +16,7 @@ import ru.pelrofen.Screens.Lose.LoseScreen;
 /**
  * A strip of spikes along the bottom edge, as wide as the screen. Touching it ends the round.
  */
-public class SpikesBot extends Actor{
+public class SpikesBot extends Actor implements Disposable {
 
     private Head head;
 
@@ -72,5 +73,11 @@ public class SpikesBot extends Actor{
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        texture.dispose();
+        deathSound.dispose();
     }
 }

@@ -6,13 +6,14 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
 /**
  * Shop tile for one arrow skin; image suffix 1, 2 or 3 matches the state.
  */
-public class BlackArrow extends Actor {
+public class BlackArrow extends Actor implements Disposable {
 
     private Texture texture;
     private Sprite sprite;
@@ -26,9 +27,9 @@ public class BlackArrow extends Actor {
     Texture unselect;
     Texture select;
 
-    private static boolean bought = false;
+    private boolean bought = false;
     // 1 - bought but not selected, 2 - not bought, 3 - selected
-    private static int state;
+    private int state;
 
     public BlackArrow(int price, String name, int number) {
 
@@ -140,6 +141,13 @@ public class BlackArrow extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 
 }

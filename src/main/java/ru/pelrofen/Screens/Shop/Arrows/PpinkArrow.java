@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
@@ -13,9 +14,9 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Shop tile for one arrow skin. State 2 means not bought, 1 bought but unselected, 3 selected,
  * matching the texture file suffix.
  */
-public class PpinkArrow extends Actor {
-    private static int state;
-    private static boolean bought = false;
+public class PpinkArrow extends Actor implements Disposable {
+    private int state;
+    private boolean bought = false;
     private int price;
     private String name;
     private String innerSrc;
@@ -99,6 +100,13 @@ public class PpinkArrow extends Actor {
 
     public void draw(Batch batch, float parentAlpha){
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 
 }

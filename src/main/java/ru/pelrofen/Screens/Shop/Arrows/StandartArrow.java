@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
@@ -13,7 +14,7 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Default arrow tile that needs no purchase, so it uses only state 1 (unselected) and 3
  * (selected); there is no state 2 or price.
  */
-public class StandartArrow extends Actor {
+public class StandartArrow extends Actor implements Disposable {
     private static int state;
     private String innerSrc = "shopScreen/arrows/standartArrow";
     private String arrowSrc = "arrowSprite";
@@ -68,6 +69,13 @@ public class StandartArrow extends Actor {
 
     public void draw(Batch batch, float parentAlpha){
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
@@ -13,7 +14,7 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Shop tile for one game background. Its picture shows whether the background is not bought,
  * owned, or in use.
  */
-public class BedrockBg extends Actor {
+public class BedrockBg extends Actor implements Disposable {
     private String bgSrc;
     private String innerSrc;
 
@@ -26,8 +27,8 @@ public class BedrockBg extends Actor {
     private Texture texture;
 
     // 1: bought but not selected, 2: not bought, 3: selected
-    private static int state;
-    private static boolean bought = false;
+    private int state;
+    private boolean bought = false;
 
     public BedrockBg(int price, String name, int number) {
         this.price = price;
@@ -91,5 +92,12 @@ public class BedrockBg extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 }

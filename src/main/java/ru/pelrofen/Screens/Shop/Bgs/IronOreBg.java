@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
@@ -13,10 +14,10 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Shop tile for one background. State 1 means bought but not in use (frame 1), 2 means not bought
  * (frame 2), and 3 means in use (frame 3).
  */
-public class IronOreBg extends Actor {
+public class IronOreBg extends Actor implements Disposable {
 
-    private static int state;
-    private static boolean bought = false;
+    private int state;
+    private boolean bought = false;
 
     private int price;
     private String name;
@@ -100,5 +101,12 @@ public class IronOreBg extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Screens.Game.Actors.Head;
 
@@ -13,7 +14,7 @@ import ru.pelrofen.Screens.Game.Actors.Head;
  * Tile for the default background, which needs no purchase. Only state 1 (not in use, frame 1) and
  * state 3 (in use, frame 3) occur.
  */
-public class StandartBg extends Actor {
+public class StandartBg extends Actor implements Disposable {
 
     private static int state;
 
@@ -66,5 +67,12 @@ public class StandartBg extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 }

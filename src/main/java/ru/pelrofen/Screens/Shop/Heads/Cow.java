@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.utils.Disposable;
 
 import ru.pelrofen.Main;
 import ru.pelrofen.Screens.Game.Actors.Head;
@@ -13,7 +14,7 @@ import ru.pelrofen.Screens.Game.Actors.Head;
 /**
  * Shop tile for the Cow head: price 70, purchase flag kept in Head.boughtHeads[6].
  */
-public class Cow extends Actor {
+public class Cow extends Actor implements Disposable {
 
     private Main main;
     private String innerSrc = "Cow";
@@ -93,5 +94,12 @@ public class Cow extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         sprite.draw(batch);
+    }
+
+    @Override
+    public void dispose() {
+        select.dispose();
+        unselect.dispose();
+        texture.dispose();
     }
 }
