@@ -89,7 +89,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 	Handler handler = new Handler(){
 		@Override
 		public void handleMessage(Message message){
-			switch ((int)message.what){
+			switch (message.what){
 				case HIDE_ADS:
 					adView.setVisibility(View.GONE);
 					break ;
@@ -105,13 +105,12 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 
 	@Override
 	public void showAds(boolean show) {
-		// These literals must stay equal to SHOW_ADS, HIDE_ADS and SHOW_INTER.
-		handler.sendEmptyMessage(show ? 1 : 0);
+		handler.sendEmptyMessage(show ? SHOW_ADS : HIDE_ADS);
 	}
 
 	@Override
 	public void showInter() {
-		handler.sendEmptyMessage(2);
+		handler.sendEmptyMessage(SHOW_INTER);
 	}
 
 	/**
