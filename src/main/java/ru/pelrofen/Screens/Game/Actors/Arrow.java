@@ -41,7 +41,7 @@ public class Arrow extends Actor implements Disposable {
         // Direction 1 enters from the left edge and moves right, so it uses the "Left" image and a
         // positive speed.
         if(direction == 1){
-            texture = new Texture(head.arrowSrc+"Left.png");
+            texture = new Texture(Head.arrowSrc+"Left.png");
             sprite = new Sprite(texture);
             // Starts fully off-screen, the unscaled texture width plus 10 px left of zero.
             posX = -texture.getWidth() - 10;
@@ -51,7 +51,7 @@ public class Arrow extends Actor implements Disposable {
             vSpeed = (MathUtils.random(0.9f) + 3.75f);
         }else
         if(direction == -1){
-            texture = new Texture(head.arrowSrc+"Right.png");
+            texture = new Texture(Head.arrowSrc+"Right.png");
             sprite = new Sprite(texture);
             posX = Gdx.graphics.getWidth() + 10;
             posY = head.getPosY();
@@ -77,15 +77,15 @@ public class Arrow extends Actor implements Disposable {
         //Смерть при столкновении с головой, также учитываются лучший и текущий результаты, переданные с помощью статических переменных из класса Head
         Rectangle rect1 = new Rectangle(posX,posY,width,height);
         Rectangle rect2 = new Rectangle(head.getPosX(),head.getPosY(),head.getWidth(),head.getHeight());
-        // `&!` is a non-short-circuit AND with a negated operand: overlap and head not dead. Since
-        // dead is set below, only the first hit records results and schedules the lose screen.
-        if(rect1.overlaps(rect2) &! head.dead){
-            if(!head.dead) deathSound.play();
-            head.dead = true;
-            head.deadScore = head.getCurScore();
-            if(head.getCurScore() >= head.bestScore) head.bestScore = head.getCurScore();
+        // Since dead is set below, only the first hit records results and schedules the lose
+        // screen.
+        if(rect1.overlaps(rect2) && !Head.dead){
+            if(!Head.dead) deathSound.play();
+            Head.dead = true;
+            Head.deadScore = head.getCurScore();
+            if(head.getCurScore() >= Head.bestScore) Head.bestScore = head.getCurScore();
             // This round's coins join the shared total only here, at death.
-            head.allMoney += head.getCurMoney();
+            Head.allMoney += head.getCurMoney();
             // Runs once after 1.2 s (interval 0, repeat 0), which leaves time for the death
             // texture and sound before the screen changes.
             Timer.schedule(new Timer.Task(){

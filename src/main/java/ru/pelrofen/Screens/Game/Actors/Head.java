@@ -82,7 +82,7 @@ public class Head extends Actor implements Disposable {
         //При смерти используется одна текстура, а в остальном другая
         if(sprite.getTexture() != deathTexture && dead) sprite.setTexture(deathTexture);
         // Texture differs and not dead, so the skin comes back once dead is cleared.
-        if(sprite.getTexture() != texture &! dead) sprite.setTexture(texture);
+        if(sprite.getTexture() != texture && !dead) sprite.setTexture(texture);
 
     }
 

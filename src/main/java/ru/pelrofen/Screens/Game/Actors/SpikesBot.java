@@ -46,14 +46,14 @@ public class SpikesBot extends Actor implements Disposable {
 
         //Смерть при столкновении с шипами, также учитываются лучший и текущий результаты, переданные с помощью статических переменных из класса Head
         Rectangle rectangle = new Rectangle(head.getPosX(), head.getPosY(), head.getWidth(), head.getHeight());
-        // Same death handling as Arrow and SpikesTop, so keep the three in step. `&!` limits it to
-        // the first overlap while alive.
-        if(sprite.getBoundingRectangle().overlaps(rectangle) &! head.dead){
-            if(!head.dead) deathSound.play();
-            head.dead = true;
-            head.deadScore = head.getCurScore();
-            if(head.getCurScore() >= head.bestScore) head.bestScore = head.getCurScore();
-            head.allMoney += head.getCurMoney();
+        // Same death handling as Arrow and SpikesTop, so keep the three in step. The dead check
+        // limits it to the first overlap while alive.
+        if(sprite.getBoundingRectangle().overlaps(rectangle) && !Head.dead){
+            if(!Head.dead) deathSound.play();
+            Head.dead = true;
+            Head.deadScore = head.getCurScore();
+            if(head.getCurScore() >= Head.bestScore) Head.bestScore = head.getCurScore();
+            Head.allMoney += head.getCurMoney();
             // One-shot 1.2 s delay before the lose screen.
             Timer.schedule(new Timer.Task(){
                 @Override
